@@ -19,8 +19,7 @@ public class UpdateChecker
 
     public UpdateChecker(Plugin plugin, int resourceId) {
         this.plugin = plugin;
-        // The resourceId argument is ignored; every instance queries resource 85303.
-        this.resourceId = 85303;
+        this.resourceId = resourceId;
     }
 
     /**
@@ -30,9 +29,10 @@ public class UpdateChecker
     public void getVersion(final Consumer<String> consumer) {
         Bukkit.getScheduler().runTaskAsynchronously(this.plugin, () -> {
             try {
-                // The URL is built from resourceId alone, with no timeout set, so a stalled
-                // connection holds the async worker thread.
-                InputStream inputStream = new URL("https://api.spigotmc.org/legacy/update.php?resource=" + this.resourceId).openStream();
+                // The URL is the "CheckUpdate.url" system property (by default the legacy endpoint)
+                // followed by resourceId, with no timeout set, so a stalled connection holds the
+                // async worker thread.
+                InputStream inputStream = new URL(System.getProperty("CheckUpdate.url", "https://api.spigotmc.org/legacy/update.php?resource=") + this.resourceId).openStream();
                 Throwable streamError = null;
 
                 try {

@@ -8,12 +8,14 @@ import net.md_5.bungee.api.chat.ClickEvent;
 import net.md_5.bungee.api.chat.TextComponent;
 
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
 public class Playerjoin implements Listener {
     Accue9FichierMessage AFM = new Accue9FichierMessage();
 
+    @EventHandler
     public void Join(PlayerJoinEvent e)
     {
         Player p = e.getPlayer();

@@ -1,6 +1,7 @@
 package fr.norlaza.lifevoid.Manage;
 
 import fr.norlaza.lifevoid.Events.PlayerInEndVoid;
+import fr.norlaza.lifevoid.Events.Playerjoin;
 import fr.norlaza.lifevoid.Main;
 
 import org.bukkit.Bukkit;
@@ -9,10 +10,11 @@ import org.bukkit.plugin.PluginManager;
 public class ListenerGlobal {
   
     /**
-     * Only PlayerInEndVoid is registered here. Playerjoin is not registered in this method.
+     * Registers PlayerInEndVoid and Playerjoin.
      */
     public void registersListener(Main plugin) {
         PluginManager pluginManager = Bukkit.getPluginManager();
         pluginManager.registerEvents(new PlayerInEndVoid(), plugin);
+        pluginManager.registerEvents(new Playerjoin(), plugin);
     }
 }

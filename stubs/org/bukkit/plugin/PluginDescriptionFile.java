@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's PluginDescriptionFile: plugin.yml read with SnakeYAML.
+package org.bukkit.plugin;
+
+import java.io.InputStream;
+import java.util.Map;
+import org.yaml.snakeyaml.Yaml;
+
+public final class PluginDescriptionFile {
+    private final Map<String, Object> map;
+
+    public PluginDescriptionFile(InputStream stream) { map = new Yaml().load(stream); }
+
+    public String getName() { return String.valueOf(map.get("name")); }
+    public String getVersion() { return String.valueOf(map.get("version")); }
+    public String getMain() { return String.valueOf(map.get("main")); }
+}
