@@ -93,6 +93,13 @@ public class LifeVoidTest {
     }
 
     @Test
+    public void unMondeInconnuRenvoieAuPremierMonde() throws Exception
+    {
+        charger("Langue: FR\nMonde: inconnu\n");
+        assertEquals(world, tomber(end).getWorld());
+    }
+
+    @Test
     public void lesOperateursApprennentUneNouvelleVersion() throws Exception
     {
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", 0), 0);

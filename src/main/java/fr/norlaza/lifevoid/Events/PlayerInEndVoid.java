@@ -38,9 +38,8 @@ public class PlayerInEndVoid implements Listener {
             World world =  Bukkit.getWorlds().get(0);
             World worlde =  Monde == null ? null : Bukkit.getWorld(Monde);
             Location location = new Location(world,player.getLocation().getX(), 200, player.getLocation().getZ());
-            // If "Monde" names a world that does not exist, worlde is null and this location has
-            // no world.
-            Location location2 = new Location(worlde,player.getLocation().getX(), 200, player.getLocation().getZ());
+            // If "Monde" names a world that does not exist, the first world is used.
+            Location location2 = new Location(worlde == null ? world : worlde,player.getLocation().getX(), 200, player.getLocation().getZ());
             Void.put(player.getUniqueId(),player.getLocation());
             if(Monde == null || Monde.isEmpty())
             {

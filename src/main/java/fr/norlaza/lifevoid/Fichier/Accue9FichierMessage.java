@@ -18,9 +18,11 @@ public class Accue9FichierMessage {
         // string.
         String replace = lower.replaceAll("[A-Z]", "[a-z]");
         InputStream stream = Main.getInstance().getResource("message_" + replace + ".yml");
+        // If no matching message_<langue>.yml resource exists, the French messages are used.
+        if (stream == null) {
+            stream = Main.getInstance().getResource("message_fr.yml");
+        }
         YamlConfiguration secondconfig;
-        // If no matching message_<langue>.yml resource exists, stream is null. The error is caught
-        // and FM returns null, so callers then fail on getString.
         try (InputStreamReader isReader = new InputStreamReader(stream, Charsets.UTF_8);) {
             secondconfig = YamlConfiguration.loadConfiguration(isReader);
         } catch (Exception e) {
