@@ -1,6 +1,6 @@
 package fr.norlaza.lifevoid.Events;
 
-import fr.norlaza.lifevoid.Fichier.Accue9FichierMessage;
+import fr.norlaza.lifevoid.Fichier.FichierMessage;
 import fr.norlaza.lifevoid.Main;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class PlayerInEndVoid implements Listener {
      * teleport and the first move with zero fall distance.
      */
     private Map<UUID, Location> Void = new HashMap<>();
-    Accue9FichierMessage AFM = new Accue9FichierMessage();
+    FichierMessage fichierMessage = new FichierMessage();
 
     @EventHandler
     public void InVoid(PlayerMoveEvent e)
@@ -54,7 +54,7 @@ public class PlayerInEndVoid implements Listener {
             }
             // Keeps the player from dying of fall damage on the way down from Y 200.
             player.setInvulnerable(true);
-            player.sendMessage(AFM.FM().getString("Tp"));
+            player.sendMessage(fichierMessage.FM().getString("Tp"));
         }
 
         if(Void.containsKey(player.getUniqueId())) {

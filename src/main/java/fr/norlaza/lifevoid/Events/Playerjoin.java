@@ -1,7 +1,7 @@
 package fr.norlaza.lifevoid.Events;
 
 import fr.norlaza.lifevoid.CheckUpdate.UpdateChecker;
-import fr.norlaza.lifevoid.Fichier.Accue9FichierMessage;
+import fr.norlaza.lifevoid.Fichier.FichierMessage;
 import fr.norlaza.lifevoid.Main;
 
 import net.md_5.bungee.api.chat.ClickEvent;
@@ -13,7 +13,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
 public class Playerjoin implements Listener {
-    Accue9FichierMessage AFM = new Accue9FichierMessage();
+    FichierMessage fichierMessage = new FichierMessage();
 
     @EventHandler
     public void Join(PlayerJoinEvent e)
@@ -39,9 +39,9 @@ public class Playerjoin implements Listener {
             // notice.
             if (!Main.getInstance().getDescription().getVersion().equalsIgnoreCase(newVersion)) {
                 TextComponent textComponent = new TextComponent();
-                textComponent.setText(AFM.FM().getString("installationmanuel"));
+                textComponent.setText(fichierMessage.FM().getString("installationmanuel"));
                 textComponent.setClickEvent(new ClickEvent(ClickEvent.Action.OPEN_URL, "https://www.spigotmc.org/resources/life-ressourcepack.85303/"));
-                p.sendMessage(AFM.FM().getString("CkeckUpdateJoin").replace("<lastversion>", Main.getInstance().getDescription().getVersion()).replace("<newversion>", newVersion));
+                p.sendMessage(fichierMessage.FM().getString("CkeckUpdateJoin").replace("<lastversion>", Main.getInstance().getDescription().getVersion()).replace("<newversion>", newVersion));
                 // The callback runs on the async thread and messages the player from there.
                 p.spigot().sendMessage(textComponent);
             }

@@ -9,7 +9,7 @@ import java.io.InputStreamReader;
 
 import org.bukkit.configuration.file.YamlConfiguration;
 
-public class Accue9FichierMessage {
+public class FichierMessage {
     public YamlConfiguration FM() {
         // Throws NullPointerException if "Langue" is missing from config.
         String lang = Main.getInstance().getConfig().getString("Langue");
