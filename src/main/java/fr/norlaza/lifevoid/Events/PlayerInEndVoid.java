@@ -45,12 +45,7 @@ public class PlayerInEndVoid implements Listener {
             {
                 player.teleport(location);
             }else{
-                if(Monde == null || Monde.isEmpty())
-                {
-                }else{
-                    player.teleport(location2);
-                }
-
+                player.teleport(location2);
             }
             // Keeps the player from dying of fall damage on the way down from Y 200.
             player.setInvulnerable(true);
@@ -64,7 +59,7 @@ public class PlayerInEndVoid implements Listener {
                 // protection back on.
                 if (player.isGliding()) {
                     player.setInvulnerable(false);
-                } else if (!player.isGliding()) {
+                } else {
                     if (player.getFallDistance() != 0) {
                         player.setInvulnerable(true);
                     }
